@@ -1,0 +1,17 @@
+// Platform stand-in: a record as a validator sees it.
+package kd.bos.entity;
+
+import kd.bos.dataentity.entity.DynamicObject;
+
+public class ExtendedDataEntity {
+
+    private final DynamicObject dataEntity;
+
+    public ExtendedDataEntity(DynamicObject dataEntity) {
+        this.dataEntity = dataEntity;
+    }
+
+    public DynamicObject getDataEntity() {
+        return dataEntity;
+    }
+}

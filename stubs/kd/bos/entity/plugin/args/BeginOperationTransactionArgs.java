@@ -1,0 +1,17 @@
+// Platform stand-in: the records that enter an operation's transaction.
+package kd.bos.entity.plugin.args;
+
+import kd.bos.dataentity.entity.DynamicObject;
+
+public class BeginOperationTransactionArgs {
+
+    private final DynamicObject[] dataEntities;
+
+    public BeginOperationTransactionArgs(DynamicObject[] dataEntities) {
+        this.dataEntities = dataEntities;
+    }
+
+    public DynamicObject[] getDataEntities() {
+        return dataEntities;
+    }
+}
